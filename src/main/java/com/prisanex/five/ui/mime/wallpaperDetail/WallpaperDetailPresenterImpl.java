@@ -1,0 +1,37 @@
+package com.prisanex.five.ui.mime.wallpaperDetail;
+
+import com.viterbi.common.base.BaseCommonPresenter;
+import com.viterbi.common.exception.ApiException;
+import com.viterbi.common.http.BaseObserver;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Downloads the full image for the detail screen and passes its stream to the view.
+ */
+public class WallpaperDetailPresenterImpl extends BaseCommonPresenter<WallpaperDetailView> implements WallpaperDetailPresenter {
+
+    public WallpaperDetailPresenterImpl(WallpaperDetailView view) {
+        super(view);
+    }
+
+    @Override
+    public void downloadImage(String url) {
+        // The view's getBitmapSuccess hides this dialog on success. On failure only BaseObserver's
+        // handling runs.
+        view.showLoadingDialog();
+        subscribe(apiService.downloadFile(url), new BaseObserver<ResponseBody>() {
+            @Override
+            public void onFailure(ApiException ex) {
+                super.onFailure(ex);
+            }
+
+            @Override
+            public void onSuccess(ResponseBody data) {
+               // Passes the raw body stream. The view decodes it into a Bitmap.
+               WallpaperDetailPresenterImpl.this.view.getBitmapSuccess(data.byteStream());
+            }
+        });
+    }
+
+}
