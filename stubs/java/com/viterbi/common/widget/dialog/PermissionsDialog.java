@@ -21,7 +21,7 @@ public class PermissionsDialog extends AlertDialog {
     public PermissionsDialog(Context context, Callback callback) {
         super(context);
         setTitle("温馨提示");
-        setMessage("请您阅读并同意《隐私政策》和《用户协议》后开始使用。");
+        setMessage("请您阅读并同意隐私政策和用户协议后开始使用。");
         LinearLayout links = new LinearLayout(context);
         links.setPadding(48, 0, 48, 0);
         links.addView(link(context, "《隐私政策》", callback::showPrivacy));
