@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzjxf.cybzdq.R;
@@ -19,11 +21,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 
 public class SearchTest extends AppTest {
 
-    private static void search(android.app.Activity activity, String words) {
+    private static void search(Activity activity, String words) {
         EditText field = activity.findViewById(R.id.et_search);
         field.setText(words);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -32,9 +33,8 @@ public class SearchTest extends AppTest {
 
     /** The result lists of the two tabs, 壁纸 then 头像. */
     private static int[] results(SearchShowActivity activity) {
-        List<androidx.fragment.app.Fragment> tabs = activity.getSupportFragmentManager().getFragments();
         int[] counts = new int[2];
-        for (androidx.fragment.app.Fragment tab : tabs) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             int index = "壁纸".equals(tab.requireArguments().getString("param1")) ? 0 : 1;
             counts[index] = count(((SearchShowFragment) tab).requireView().findViewById(R.id.rv_all));
         }
