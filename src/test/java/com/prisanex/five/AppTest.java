@@ -65,7 +65,7 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
