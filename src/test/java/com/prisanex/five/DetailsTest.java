@@ -1,6 +1,7 @@
 package com.prisanex.five;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,13 +78,18 @@ public class DetailsTest extends AppTest {
     }
 
     @Test
-    public void withNoPictureYetSaveAndSetReportFailure() throws Exception {
+    public void aFailedDownloadIsReportedAndSaveShareAndSetFail() throws Exception {
         WallpaperDetailsActivity activity = open("missing.png");
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        activity.findViewById(R.id.tv_download).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图片下载失败,请重新打开", latestToast());
+        activity.findViewById(R.id.share).performClick();
         assertEquals("保存失败", latestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.tv_set).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("图片下载失败,请重新打开", latestToast());
+        activity.findViewById(R.id.tv_download).performClick();
+        assertEquals("保存失败", latestToast());
     }
 }

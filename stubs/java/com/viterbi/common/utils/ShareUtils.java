@@ -7,16 +7,10 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.viterbi.common.util.ToastUtil;
-
 import java.io.File;
 
 public class ShareUtils {
     public static void shareImage(Context context, String authority, String path) {
-        if (path == null) {
-            ToastUtil.show("分享失败");
-            return;
-        }
         Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

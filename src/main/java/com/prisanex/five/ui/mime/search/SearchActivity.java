@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     serach(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
@@ -116,8 +116,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
 
     /**
      * When isAddRecord is true (typed search), the text must be non-empty and is saved before the
-     * lookup. When it is false, both the check and the insert are skipped. Any exception is
-     * swallowed, so a failed query shows no toast.
+     * lookup. When it is false, both the check and the insert are skipped. A failed insert or
+     * query shows a toast.
      */
     private void serach(boolean isAddRecord){
 
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 ToastUtil.show("未搜索到相关内容.");
             }
         }catch (Exception e){
-
+            ToastUtil.show("搜索失败");
         }
     }
 

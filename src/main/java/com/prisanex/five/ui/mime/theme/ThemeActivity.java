@@ -85,8 +85,8 @@ public class ThemeActivity extends WrapperBaseActivity<ActivityThemeBinding, Bas
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.addItemDecoration(new ItemDecorationPading(10));
             recyclerView.setAdapter(adapter);
-            // Filters by category only, while MoreActivity also filters by type.
-            adapter.addAllAndClear(dao.queryByClasses(titles.get(i)));
+            // Filters by type and category, like MoreActivity.
+            adapter.addAllAndClear(dao.queryByTypeAndClasses("壁纸", titles.get(i)));
 
             // An effectively final copy, so each listener keeps its own row's index instead of the
             // loop variable.

@@ -17,19 +17,21 @@ public class WallpaperDetailPresenterImpl extends BaseCommonPresenter<WallpaperD
 
     @Override
     public void downloadImage(String url) {
-        // The view's getBitmapSuccess hides this dialog on success. On failure only BaseObserver's
-        // handling runs.
+        // The view's getBitmapSuccess hides this dialog. On failure it gets null, which it shows as a
+        // failed download.
         view.showLoadingDialog();
         subscribe(apiService.downloadFile(url), new BaseObserver<ResponseBody>() {
             @Override
             public void onFailure(ApiException ex) {
                 super.onFailure(ex);
+                view.getBitmapSuccess(null);
             }
 
             @Override
             public void onSuccess(ResponseBody data) {
                // Passes the raw body stream. The view decodes it into a Bitmap.
                WallpaperDetailPresenterImpl.this.view.getBitmapSuccess(data.byteStream());
+               data.close();
             }
         });
     }

@@ -83,7 +83,11 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                                     }
                                     // The authority must match the app's declared FileProvider, or
                                     // the share cannot build a content URI.
-                                    ShareUtils.shareImage(mContext, "com.lhzjxf.cybzdq.fileProvider", saveFileName);
+                                    if (null != saveFileName) {
+                                        ShareUtils.shareImage(mContext, "com.lhzjxf.cybzdq.fileProvider", saveFileName);
+                                    } else {
+                                        showToast("保存失败");
+                                    }
                                 }
                             }
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -200,7 +200,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
             ToastUtils.showShort("请先输入文字");
             return;
         }
-        switch (text){
+        switch (txt_type){
             case "李旭科钢笔":
                 typeface = ResourcesCompat.getFont(mContext, R.font.lxkgb);
                 break;
