@@ -103,6 +103,6 @@ public class MainActivityTest extends AppTest {
         assertEquals("城市", ((TextView) rows.getChildAt(2).findViewById(R.id.classes)).getText().toString());
         assertEquals(1, count(rows.getChildAt(2).findViewById(R.id.ry)));
         rows.getChildAt(2).findViewById(R.id.more).performClick();
-        assertEquals("城市", shadowOf(themes).getNextStartedActivity().getStringExtra(MoreActivity.CLAESSES));
+        assertEquals("城市", shadowOf(themes).getNextStartedActivity().getStringExtra(MoreActivity.CLASSES));
     }
 }

@@ -13,7 +13,7 @@ public class VTBStringUtils {
     }
 
     /** Shown when a storage permission has been refused. */
-    public static String getPersmissionsPrompt(Context context) {
+    public static String getPermissionsPrompt(Context context) {
         return "请在系统设置中允许" + context.getString(R.string.app_name) + "使用存储权限，以保存、分享和设置图片";
     }
 }

@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, WallpaperPre
     }
 
     @Override
-    public void showClassesTouxXiangAll(List<String> opt) {
+    public void showClassesTouxiangAll(List<String> opt) {
         //展示分类的头像列表
         if (opt != null) {
             threeFra.setList(opt);

@@ -79,7 +79,7 @@ public class WallpaperPresenterImpl extends BasePresenterImpl<WallpaperView> imp
                             // queries run on the main thread.
                             view.showWallpaperAll(wallpaperDao.getByType("壁纸",50));
                             view.showClassesWallpaperAll(wallpaperDao.getClassesByType("壁纸"));
-                            view.showClassesTouxXiangAll(wallpaperDao.getClassesByType("头像"));
+                            view.showClassesTouxiangAll(wallpaperDao.getClassesByType("头像"));
                         }
                     }
 

@@ -23,5 +23,5 @@ public interface WallpaperView extends BaseView {
     /**
      * 显示分类的头像
      */
-    void showClassesTouxXiangAll(List<String> opt);
+    void showClassesTouxiangAll(List<String> opt);
 }

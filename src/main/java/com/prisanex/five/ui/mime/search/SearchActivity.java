@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    serach(true);
+                    search(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 // Returning false lets the editor's default action handling run as well.
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 binding.etSearch.setText(item.getVtbName());
                 // Passes false so that tapping a saved record searches again without inserting
                 // that record a second time.
-                serach(false);
+                search(false);
             }
         });
     }
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
      * lookup. When it is false, both the check and the insert are skipped. A failed insert or
      * query shows a toast.
      */
-    private void serach(boolean isAddRecord){
+    private void search(boolean isAddRecord){
 
         try {
             String content = binding.etSearch.getText().toString().trim();

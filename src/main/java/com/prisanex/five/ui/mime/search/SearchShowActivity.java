@@ -81,7 +81,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -135,7 +135,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
      * Unlike SearchActivity, every search here is saved, and results update in place instead of
      * opening another screen.
      */
-    private void serach() {
+    private void search() {
         String content = binding.etSearch.getText().toString().trim();
 
         if (TextUtils.isEmpty(content)) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid screen listing the wallpapers of one category, passed in under CLAESSES. Tapping a cell
+ * Grid screen listing the wallpapers of one category, passed in under CLASSES. Tapping a cell
  * opens the detail screen.
  */
 public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BasePresenter> {
@@ -32,7 +32,7 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
     /**
      * Intent extra key. startActivity and initView must both use this constant.
      */
-    public static final String CLAESSES = "classes";
+    public static final String CLASSES = "classes";
 
     private WallpaperAdapter adapter;
 
@@ -61,7 +61,7 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
     @Override
     public void initView() {
         // The same value is used as the toolbar title and as the query filter.
-        String classes = getIntent().getStringExtra(CLAESSES);
+        String classes = getIntent().getStringExtra(CLASSES);
 
         initToolBar(classes);
         getImageViewLeft().setImageResource(R.mipmap.ic_back);
@@ -90,11 +90,11 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
         }
     }
     /**
-     * Entry point that stores the category under CLAESSES so initView can read it.
+     * Entry point that stores the category under CLASSES so initView can read it.
      */
     public static void startActivity(Context mContext , String classes){
         Intent intent = new Intent(mContext, MoreActivity.class);
-        intent.putExtra(MoreActivity.CLAESSES,classes);
+        intent.putExtra(MoreActivity.CLASSES,classes);
         mContext.startActivity(intent);
     }
 

@@ -47,7 +47,7 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                 // Saving needs storage permissions. Nothing happens if they are denied.
                 PermissionUtils.requestPermissions(this, true, true, "",
                         "当前功能需要使用存储权限,点击确定获取", true,
-                        VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
+                        VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onResult(boolean hasPermissions) {
                                 if (hasPermissions) {
@@ -72,7 +72,7 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
             case R.id.share://分享
                 PermissionUtils.requestPermissions(this, true, true, "",
                         "当前功能需要使用存储权限,点击确定获取", true,
-                        VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
+                        VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onResult(boolean hasPermissions) {
                                 if (hasPermissions) {
@@ -105,7 +105,7 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                     public void confirm() {
                         PermissionUtils.requestPermissions(mContext, true, true, "",
                                 "当前功能需要使用存储权限,点击确定获取", true,
-                                VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
+                                VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                                     @Override
                                     public void onResult(boolean hasPermissions) {
                                         if (hasPermissions) {
