@@ -32,9 +32,9 @@ import com.prisanex.five.utils.VTBTimeUtils;
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePresenter> {
 
-    private SearchRecordAdapter adapter2;
-    private SearchRecordDao dao;
-    private WallpaperDao waDao;
+    private SearchRecordAdapter recordAdapter;
+    private SearchRecordDao searchRecordDao;
+    private WallpaperDao wallpaperDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,21 +56,21 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
 
     @Override
     public void initView() {
-        dao = MyDatabase.getInstance(mContext).getSearchRecordDao();
-        waDao = MyDatabase.getInstance(mContext).getWallpaperDao();
+        searchRecordDao = MyDatabase.getInstance(mContext).getSearchRecordDao();
+        wallpaperDao = MyDatabase.getInstance(mContext).getWallpaperDao();
 
         //网格布局，均匀排列瀑布流
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         //不做空隙处理
-        staggeredGridLayoutManager2.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        binding.recyclerSearchTwo.setLayoutManager(staggeredGridLayoutManager2);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        binding.recyclerSearchTwo.setLayoutManager(staggeredGridLayoutManager);
         //设置固定大小
         binding.recyclerSearchTwo.setHasFixedSize(true);
         //条目间距
         binding.recyclerSearchTwo.addItemDecoration(new ItemDecorationPading(2));
 
         // The adapter starts empty. Records are filled in onResume, not here.
-        adapter2 = new SearchRecordAdapter(mContext, null, R.layout.layout_search_record);
+        recordAdapter = new SearchRecordAdapter(mContext, null, R.layout.layout_search_record);
 
         binding.recyclerSearchTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             }
         });
 
-        binding.recyclerSearchTwo.setAdapter(adapter2);
+        binding.recyclerSearchTwo.setAdapter(recordAdapter);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             }
         });
 
-        adapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<SearchRecordsEntity>() {
+        recordAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<SearchRecordsEntity>() {
             @Override
             public void onItemClick(View view, int position, SearchRecordsEntity item) {
                 binding.etSearch.setText(item.getVtbName());
@@ -129,11 +129,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                     ToastUtil.show("请先输入内容");
                     return;
                 }
-                dao.insert(new SearchRecordsEntity(content, VTBTimeUtils.getNowDate()));
+                searchRecordDao.insert(new SearchRecordsEntity(content, VTBTimeUtils.getNowDate()));
             }
 
             // The key travels under "searchKey", which SearchShowActivity reads in initView.
-            if (waDao.findByKey(content).size() > 0){
+            if (wallpaperDao.findByKey(content).size() > 0){
                 Bundle bundle = new Bundle();
                 bundle.putString("searchKey", content);
                 skipAct(SearchShowActivity.class, bundle);
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         try {
             // Records reload on every resume. This makes records inserted on the results screen
             // appear when the user comes back.
-            adapter2.addAllAndClear(dao.getAll());
+            recordAdapter.addAllAndClear(searchRecordDao.getAll());
         }catch (Exception e){
 
         }

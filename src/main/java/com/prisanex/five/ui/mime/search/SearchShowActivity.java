@@ -35,10 +35,10 @@ import java.util.List;
  */
 public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, BasePresenter> {
 
-    private SearchRecordDao dao;
-    private WallpaperDao waDao;
+    private SearchRecordDao searchRecordDao;
+    private WallpaperDao wallpaperDao;
 
-    private SearchShowFragment fraOne, fraThree;
+    private SearchShowFragment fraOne, fraTwo;
     private ViewPager2Adapter v2Adapter;
     private String searchKey;
     private TabLayoutMediator mMediator;
@@ -63,8 +63,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
 
     @Override
     public void initView() {
-        dao = MyDatabase.getInstance(mContext).getSearchRecordDao();
-        waDao = MyDatabase.getInstance(mContext).getWallpaperDao();
+        searchRecordDao = MyDatabase.getInstance(mContext).getSearchRecordDao();
+        wallpaperDao = MyDatabase.getInstance(mContext).getWallpaperDao();
         // This is null when the extra is absent. It is handed unchanged to both fragments.
         searchKey = getIntent().getStringExtra("searchKey");
         binding.etSearch.setText(searchKey);
@@ -111,10 +111,10 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         title.add("头像");
 
         fraOne = SearchShowFragment.newInstance(title.get(0), searchKey);
-        fraThree = SearchShowFragment.newInstance(title.get(1), searchKey);
+        fraTwo = SearchShowFragment.newInstance(title.get(1), searchKey);
 
         v2Adapter.addFragment(fraOne);
-        v2Adapter.addFragment(fraThree);
+        v2Adapter.addFragment(fraTwo);
 
         if (mMediator != null)
             mMediator.detach();
@@ -143,9 +143,9 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             return;
         }
 
-        dao.insert(new SearchRecordsEntity(content, VTBTimeUtils.getNowDate()));
+        searchRecordDao.insert(new SearchRecordsEntity(content, VTBTimeUtils.getNowDate()));
 
-        if (waDao.findByKey(content).size() > 0) {
+        if (wallpaperDao.findByKey(content).size() > 0) {
             // Only the lists change. searchKey and the fragment arguments keep the key this screen
             // was opened with.
             setList(content);
@@ -155,7 +155,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
     }
 
     private void setList(String content){
-        fraOne.setList(waDao.findByKeyAndType(content, "壁纸"));
-        fraThree.setList(waDao.findByKeyAndType(content, "头像"));
+        fraOne.setList(wallpaperDao.findByKeyAndType(content, "壁纸"));
+        fraTwo.setList(wallpaperDao.findByKeyAndType(content, "头像"));
     }
 }

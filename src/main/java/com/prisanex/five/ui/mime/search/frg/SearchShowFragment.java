@@ -26,15 +26,12 @@ import java.util.List;
  */
 public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, BasePresenter> {
 
-    // TODO: Rename parameter arguments, choose names that match
-    // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TYPE = "param1";
+    private static final String ARG_KEY = "param2";
 
-    // TODO: Rename and change types of parameters
     private String type;
     private String key;
-    private WallpaperDao waDao;
+    private WallpaperDao wallpaperDao;
 
     private WallpaperAdapter adapter;
 
@@ -43,14 +40,14 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
     }
 
     /**
-     * param1 is the type (also the tab title) and param2 is the search key. They go into arguments
+     * type is also the tab title and key is the search key. They go into arguments
      * so onCreate can read them back after the fragment is recreated.
      */
-    public static SearchShowFragment newInstance(String param1, String param2) {
+    public static SearchShowFragment newInstance(String type, String key) {
         SearchShowFragment fragment = new SearchShowFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TYPE, type);
+        args.putString(ARG_KEY, key);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,8 +58,8 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
         // Without arguments, type and key stay null. initView then picks the avatar layout and
         // queries with null values.
         if (getArguments() != null) {
-            type = getArguments().getString(ARG_PARAM1);
-            key = getArguments().getString(ARG_PARAM2);
+            type = getArguments().getString(ARG_TYPE);
+            key = getArguments().getString(ARG_KEY);
         }
     }
 
@@ -78,7 +75,7 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
 
     @Override
     public void initView() {
-        waDao = MyDatabase.getInstance(mContext).getWallpaperDao();
+        wallpaperDao = MyDatabase.getInstance(mContext).getWallpaperDao();
         //网格布局，每行3列
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         binding.rvAll.setLayoutManager(gridLayoutManager);
@@ -96,7 +93,7 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
 
         // The first fill uses the key from the arguments. Later searches replace the list through
         // setList, called by the activity.
-        setList(waDao.findByKeyAndType(key, type));
+        setList(wallpaperDao.findByKeyAndType(key, type));
     }
 
     public void setList(List<WallpaperEntity> list){
