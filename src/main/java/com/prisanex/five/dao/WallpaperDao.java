@@ -26,9 +26,6 @@ public interface WallpaperDao {
     @Query("SELECT DISTINCT classes FROM WallpaperEntity WHERE vtbType = :type")
     List<String> getClassesByType(String type);
 
-    @Query("SELECT DISTINCT classes FROM WallpaperEntity WHERE vtbType = :type")
-    List<String> queryClassesByType(String type);
-
     @Query("SELECT * FROM WallpaperEntity WHERE vtbType = :type AND classes = :classes")
     List<WallpaperEntity> queryByTypeAndClasses(String type, String classes);
 

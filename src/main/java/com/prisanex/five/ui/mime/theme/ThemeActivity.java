@@ -56,7 +56,7 @@ public class ThemeActivity extends WrapperBaseActivity<ActivityThemeBinding, Bas
         // If the database call throws, titles stays empty and initInfo adds no rows.
         try {
             dao = MyDatabase.getInstance(mContext).getWallpaperDao();
-            titles.addAll(dao.queryClassesByType("壁纸"));
+            titles.addAll(dao.getClassesByType("壁纸"));
         }catch (Exception e){}
         initInfo();
 
@@ -80,9 +80,9 @@ public class ThemeActivity extends WrapperBaseActivity<ActivityThemeBinding, Bas
             RecyclerView recyclerView = view.findViewById(R.id.ry);
             // Each row gets its own adapter, so the rows share no list state.
             BaseRecylerAdapter<WallpaperEntity> adapter = new WallpaperAdapter(mContext, null, R.layout.layout_wallpaper2);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyclerView.setLayoutManager(mLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new ItemDecorationPading(10));
             recyclerView.setAdapter(adapter);
             // Filters by type and category, like MoreActivity.
