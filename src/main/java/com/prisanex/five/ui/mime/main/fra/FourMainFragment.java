@@ -2,6 +2,7 @@ package com.prisanex.five.ui.mime.main.fra;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -32,19 +33,17 @@ import com.prisanex.five.widget.view.ColorPickerDialog;
  */
 public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePresenter> implements ColorPickerDialog.OnColorChangeListener {
     public static FourMainFragment newInstance() {
-        FourMainFragment fragment = new FourMainFragment();
-        return fragment;
+        return new FourMainFragment();
     }
     private ColorPickerDialog mDialog;
     /**
-     * Opaque black in ARGB; the 0xFF alpha keeps the preview text visible before any colour is
-     * picked.
+     * Opaque black, so the preview text is visible before any colour is picked.
      */
-    private int color=0xFF000000;
+    private int color=Color.BLACK;
     private String text;
     private String saveFileName;
     private Bitmap bitmap;
-    private String txt_type="方正小篆";
+    private String fontName="方正小篆";
     private int width;
     private int height;
     private Dialog bottomDialog;
@@ -132,13 +131,13 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         if(v.getId()==R.id.txt_font){
             bottomDialog.show();
         } else  if(v.getId()==R.id.txt_fzxm){
-            setting("方正小篆");
+            selectFont("方正小篆");
         }else  if(v.getId()==R.id.txt_ljygy){
-            setting("李旭科钢笔行书");
+            selectFont("李旭科钢笔行书");
         }else  if(v.getId()==R.id.txt_lttsyb){
-            setting("方正胖头");
+            selectFont("方正胖头");
         }else  if(v.getId()==R.id.txt_smhsf){
-            setting("沙孟海书法");
+            selectFont("沙孟海书法");
         }else  if(v.getId()==R.id.txt_color){
             mDialog.show();
         }
@@ -148,19 +147,19 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
      * Needs non-empty input; when the field is empty it only shows a toast, leaving the label and
      * typeface unchanged.
      */
-    private void setting(String txt_type) {
+    private void selectFont(String fontName) {
         text = binding.etText.getText().toString();
         if(StringUtils.isEmpty(text)){
             ToastUtils.showShort("请先输入文字");
             return;
         }
-        this.txt_type=txt_type;
-        binding.txtFont.setText(txt_type);
-        if(txt_type.equals("方正小篆")){
+        this.fontName=fontName;
+        binding.txtFont.setText(fontName);
+        if(fontName.equals("方正小篆")){
             typeface = ResourcesCompat.getFont(mContext, R.font.fzxm);
-        }else  if(txt_type.equals("李旭科钢笔行书")){
+        }else  if(fontName.equals("李旭科钢笔行书")){
             typeface = ResourcesCompat.getFont(mContext, R.font.ljygy);
-        }else  if(txt_type.equals("方正胖头")){
+        }else  if(fontName.equals("方正胖头")){
             typeface = ResourcesCompat.getFont(mContext, R.font.fzpty);
         }else{
             typeface = ResourcesCompat.getFont(mContext, R.font.smhsf);
@@ -200,7 +199,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
             ToastUtils.showShort("请先输入文字");
             return;
         }
-        switch (txt_type){
+        switch (fontName){
             case "李旭科钢笔":
                 typeface = ResourcesCompat.getFont(mContext, R.font.lxkgb);
                 break;
