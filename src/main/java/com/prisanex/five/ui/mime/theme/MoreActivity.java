@@ -92,10 +92,10 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
     /**
      * Entry point that stores the category under CLASSES so initView can read it.
      */
-    public static void startActivity(Context mContext , String classes){
-        Intent intent = new Intent(mContext, MoreActivity.class);
+    public static void startActivity(Context context , String classes){
+        Intent intent = new Intent(context, MoreActivity.class);
         intent.putExtra(MoreActivity.CLASSES,classes);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

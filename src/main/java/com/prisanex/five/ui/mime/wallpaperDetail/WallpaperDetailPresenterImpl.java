@@ -30,7 +30,7 @@ public class WallpaperDetailPresenterImpl extends BaseCommonPresenter<WallpaperD
             @Override
             public void onSuccess(ResponseBody data) {
                // Passes the raw body stream. The view decodes it into a Bitmap.
-               WallpaperDetailPresenterImpl.this.view.getBitmapSuccess(data.byteStream());
+               view.getBitmapSuccess(data.byteStream());
                data.close();
             }
         });

@@ -113,10 +113,10 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                                             // decoded. The user is then told to reopen the screen.
                                             if (null != bitmap) {
                                                 boolean isSuccess = false;
-                                                WallpaperManager mWManager = (WallpaperManager) mContext.getSystemService(WALLPAPER_SERVICE);
+                                                WallpaperManager wallpaperManager = (WallpaperManager) mContext.getSystemService(WALLPAPER_SERVICE);
                                                 try {
                                                     // An IOException here is reported as a failed set.
-                                                    mWManager.setBitmap(bitmap);
+                                                    wallpaperManager.setBitmap(bitmap);
                                                     isSuccess = true;
                                                 } catch (IOException e) {
                                                     e.printStackTrace();

@@ -25,8 +25,7 @@ import com.prisanex.five.utils.CacheUtils;
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     private String gxhAd="gxhAd";
@@ -57,9 +56,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         binding.stGxh.setChecked(personalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Each toggle is persisted immediately.
-                AdManager.getInstance().setPersonalizedEnabled(getActivity(),b);
+                AdManager.getInstance().setPersonalizedEnabled(getActivity(),isChecked);
             }
         });
     }

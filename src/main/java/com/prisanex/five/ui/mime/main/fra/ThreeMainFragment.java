@@ -74,8 +74,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, Wallpap
     }
 
     @Override
-    public void showWallpaperAll(List<WallpaperEntity> entity) {
-        adapter.addAllAndClear(entity);
+    public void showWallpaperAll(List<WallpaperEntity> wallpapers) {
+        adapter.addAllAndClear(wallpapers);
     }
 
     @Override

@@ -9,5 +9,5 @@ import java.util.List;
  * Receives the wallpaper list produced by a query.
  */
 public interface WallpaperListView extends BaseView {
-    void showWallpaperAll(List<WallpaperEntity> entity);
+    void showWallpaperAll(List<WallpaperEntity> wallpapers);
 }

@@ -35,7 +35,7 @@ public class WallpaperPresenterImpl extends BasePresenterImpl<WallpaperListView>
         // the DAO returns null, RxJava routes that to onError.
         Observable.just(1).map(new Function<Integer, List<WallpaperEntity>>() {
             @Override
-            public List<WallpaperEntity> apply(Integer entitys) throws Exception {
+            public List<WallpaperEntity> apply(Integer ignored) throws Exception {
                 return wallpaperDao.queryWallpapers(category,keyword);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<WallpaperEntity>>() {
